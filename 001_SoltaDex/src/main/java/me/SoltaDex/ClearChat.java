@@ -43,7 +43,7 @@ public class ClearChat extends JavaPlugin {
 				sender.sendMessage(
 						ChatColor.DARK_PURPLE + "[ClearChat]" + ChatColor.GREEN + " Many Permissions. Such Denied. Much Wow.");
 
-			if (sender.hasPermission("ClearChat")) {
+			if (sender.hasPermission("ClearChat.Use")) {
 				// The 150 empty broadcasts scroll every online player's earlier messages out of
 				// view.
 				for (int i = 0; i < 150; i++)
@@ -51,6 +51,7 @@ public class ClearChat extends JavaPlugin {
 				// Sent after the blank lines so this notice is the last thing left on screen.
 				Bukkit.broadcastMessage(ChatColor.DARK_PURPLE + "[ClearChat] " + ChatColor.GREEN + sender.getName()
 						+ ChatColor.DARK_PURPLE + " Has Cleared Chat Chat!");
+				return true;
 			}
 
 		}
@@ -61,13 +62,13 @@ public class ClearChat extends JavaPlugin {
 				sender.sendMessage(
 						ChatColor.DARK_PURPLE + "[ClearChat]" + ChatColor.GREEN + " Many Permissions. Such Denied. Much Wow.");
 
-			if (sender.hasPermission("ClearChat")) {
+			if (sender.hasPermission("ClearChat.Anonymous")) {
 				for (int i = 0; i < 150; i++)
 					Bukkit.broadcastMessage("");
 				// Same clear as cc, but the notice names no sender.
 				Bukkit.broadcastMessage(ChatColor.DARK_PURPLE + "[ClearChat] " + ChatColor.GREEN + "A Anonymous User"
 						+ ChatColor.DARK_PURPLE + " Has Cleared Chat Chat!");
-				return false;
+				return true;
 			}
 		}
 		return false;
