@@ -32,9 +32,8 @@ public class Sneak extends JavaPlugin {
 				sender.sendMessage(ChatColor.DARK_PURPLE + "[Sneak]" + ChatColor.GREEN + " Access Denied.");
 
 			if ( sender.hasPermission("sneak.use") ) {
-				boolean sneaking = true;
 				// This only turns sneaking on and never toggles it off.
-				player.setSneaking(sneaking);
+				player.setSneaking(true);
 				player.sendMessage(ChatColor.GRAY + "Sneak" + ChatColor.RED + " >> " + ChatColor.GRAY + " You Are Now Sneaking!");
 			}
 
